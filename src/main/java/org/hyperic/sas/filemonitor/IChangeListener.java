@@ -1,0 +1,15 @@
+package org.hyperic.sas.filemonitor;
+
+import org.hyperic.sas.filemonitor.data.EventMessage;
+
+/**
+ * Interface for notifying listeners about file changes.
+ */
+public interface IChangeListener {
+	
+	/**
+	 * Notification about a file change.
+	 * @param eventmessage - Event Message with file change data.
+	 */
+	public void onChange(EventMessage eventmessage);
+}
