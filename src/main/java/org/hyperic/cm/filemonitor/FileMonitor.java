@@ -69,8 +69,7 @@ public class FileMonitor implements IFileMonitor, IChangeListener {
 		}
 		
 	    log.info("FileMonitor createSpringInstance()");
-		FileMonitor fmonitor = (FileMonitor)beanFactory.getBean("fileMonitor", FileMonitor.class);
-		return fmonitor;
+		return beanFactory.getBean("fileMonitor", FileMonitor.class);
 	}
 
 	/**

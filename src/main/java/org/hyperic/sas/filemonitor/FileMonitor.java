@@ -62,8 +62,7 @@ public class FileMonitor implements IFileMonitor, IChangeListener {
 		}
 		
 	    log.info("sas FileMonitor createSpringInstance()");
-		FileMonitor fmonitor = (FileMonitor)beanFactory.getBean("fileMonitor", FileMonitor.class);
-		return fmonitor;
+		return beanFactory.getBean("fileMonitor", FileMonitor.class);
 	}
 
 	/**
