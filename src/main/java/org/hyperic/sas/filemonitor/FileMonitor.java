@@ -56,8 +56,8 @@ public class FileMonitor implements IFileMonitor, IChangeListener {
 			// ********** FILE MONITOR **********
 			BeanDefinitionBuilder builderFileMonitor = BeanDefinitionBuilder.genericBeanDefinition(FileMonitor.class);
 
-			BeanDefinition cmfileBeanDefinition = builderFileMonitor.getBeanDefinition();
-			beanFactory.registerBeanDefinition("fileMonitor", cmfileBeanDefinition);
+			BeanDefinition fileMonitorBeanDefinition = builderFileMonitor.getBeanDefinition();
+			beanFactory.registerBeanDefinition("fileMonitor", fileMonitorBeanDefinition);
 		
 		}
 		
